@@ -1,0 +1,481 @@
+package com.og.unite.common;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import lianzhongsdk.ClearLogClickListener;
+import lianzhongsdk.DebugLogClickListener;
+import lianzhongsdk.InfoLogClickListener;
+import lianzhongsdk.LogToggleTouchListener;
+import lianzhongsdk.OGSdkBitmapUtil;
+import lianzhongsdk.VerboseLogClickListener;
+import lianzhongsdk.WarnLogClickListener;
+
+/**
+ * On-screen log viewer plus logging helpers. The four log buffers are static and shared, while the
+ * views belong to the instance that addLogger attaches. The static accessors that take a logger
+ * expose its private fields to code outside the class.
+ */
+public class OGSdkLogUtil
+{
+  /**
+   * Every logging method checks this first; while it is false, nothing reaches Logcat or the
+   * buffers.
+   */
+  public static boolean enabled = false;
+  private static int currentPage;
+  private static OGSdkLogUtil instance;
+  private static StringBuffer[] logBuffers;
+  private Activity activity;
+  private boolean attached;
+  private RelativeLayout buttonPanel;
+  private float currentX = 0.0F;
+  private float currentY = 0.0F;
+  /**
+   * Handler() binds to the Looper of the thread that builds the instance, so getInstance() must
+   * first run on a thread with a Looper, such as the main thread; otherwise construction throws.
+   */
+  private Handler handler = new Handler();
+  private ScrollView scrollView;
+  private float startX = 0.0F;
+  private float startY = 0.0F;
+  private TextView logTextView;
+  private ImageView toggleButton;
+  private int touchMode;
+  private RelativeLayout rootLayout;
+
+  public static ImageView getToggleButton(OGSdkLogUtil logger) {
+		return logger.toggleButton;
+	}
+
+	public static void setCurrentPage(int paramInt)
+  {
+    currentPage = paramInt;
+  }
+
+  // 0: info, 1: verbose, 2: debug, 3: warn
+  private static void appendToBuffer(int paramInt, String paramString)
+  {
+    // Buffers are created on the first append, so getLogBuffers() returns null until something is
+    // logged. The index must be 0 to 3 (info, verbose, debug, warn); any other value throws
+    // ArrayIndexOutOfBoundsException.
+    if (logBuffers == null)
+    {
+      logBuffers = new StringBuffer[4];
+      int i = 0;
+      while (i < logBuffers.length)
+      {
+        logBuffers[i] = new StringBuffer();
+        i++;
+      }
+    }
+    logBuffers[paramInt].append(paramString);
+    // Each entry ends with CRLF, giving one line per call in the log view.
+    logBuffers[paramInt].append("\r\n");
+  }
+
+  /**
+   * Children are read by index 0 to 4, so this depends on createButtonPanel adding info, verbose,
+   * debug, warn and clear in that order.
+   */
+  private void adjustLayout(Display display)
+  {
+	  try {
+		TextView infoButton = (TextView)this.buttonPanel.getChildAt(0);
+		    TextView verboseButton = (TextView)this.buttonPanel.getChildAt(1);
+		    TextView debugButton = (TextView)this.buttonPanel.getChildAt(2);
+		    TextView warnButton = (TextView)this.buttonPanel.getChildAt(3);
+		    TextView clearButton = (TextView)this.buttonPanel.getChildAt(4);
+		    RelativeLayout.LayoutParams localLayoutParams1 = (RelativeLayout.LayoutParams)infoButton.getLayoutParams();
+		    RelativeLayout.LayoutParams localLayoutParams2 = (RelativeLayout.LayoutParams)verboseButton.getLayoutParams();
+		    RelativeLayout.LayoutParams localLayoutParams3 = (RelativeLayout.LayoutParams)debugButton.getLayoutParams();
+		    RelativeLayout.LayoutParams localLayoutParams4 = (RelativeLayout.LayoutParams)warnButton.getLayoutParams();
+		    RelativeLayout.LayoutParams localLayoutParams5 = (RelativeLayout.LayoutParams)clearButton.getLayoutParams();
+		    int i = display.getWidth();
+		    // Above 704 px the five 140 px buttons fit and are spread evenly. For width 1080:
+		    // 1080/5 - 140 = 76 and k = 38, so the margins are 38 and then 76. That gives 38 +
+		    // 5*140 + 4*76 = 1042, leaving 38 on the right.
+		    if (i / 5 - 140 > 0) {
+		      int k = (i / 5 - 140) / 2;
+		      localLayoutParams1.leftMargin = k;
+		      localLayoutParams2.leftMargin = (k * 2);
+		      localLayoutParams3.leftMargin =(k * 2);
+		      localLayoutParams4.leftMargin = (k * 2);
+		      localLayoutParams5.leftMargin = (k * 2);
+		    }
+		    else {
+		      d("THRANSDK", "width = " + i);
+		      // Too narrow for 140 px buttons, so they shrink. For width 600: m = 60 and n = 30,
+		      // giving five 60 px buttons with a 30 px first margin and 60 px between.
+		      int m = i / 5 / 2;
+		      int n = m / 2;
+		      localLayoutParams1.leftMargin = n;
+		      localLayoutParams1.width = m;
+		      localLayoutParams2.leftMargin = (n * 2);
+		      localLayoutParams2.width = m;
+		      localLayoutParams3.leftMargin =(n * 2);
+		      localLayoutParams3.width = m;
+		      localLayoutParams4.leftMargin =(n * 2);
+		      localLayoutParams4.width = m;
+		      localLayoutParams5.leftMargin =(n * 2);
+		      localLayoutParams5.width = m;
+		    }
+		    infoButton.requestLayout();
+		    verboseButton.requestLayout();
+		    debugButton.requestLayout();
+		    warnButton.requestLayout();
+		    clearButton.requestLayout();
+		    RelativeLayout.LayoutParams localLayoutParams6 = (RelativeLayout.LayoutParams)this.toggleButton.getLayoutParams();
+		    // Orientation 1 is portrait. The toggle then uses a tenth of the width, and a tenth of
+		    // the height otherwise, as in createToggleButton. Only the width is updated.
+		    if (this.activity.getResources().getConfiguration().orientation == 1){ 
+		    	localLayoutParams6.width = (i / 10);
+		    }else{
+		      localLayoutParams6.width = (display.getHeight() / 10);
+		    }
+		    this.toggleButton.requestLayout();
+	} catch (Exception e) {
+		e.printStackTrace();
+	}
+  }
+
+  public static void setStartX(OGSdkLogUtil logger, float paramFloat) {
+	    logger.startX = paramFloat;
+	  }
+public static void setTouchMode(OGSdkLogUtil logger, int paramInt) {
+    logger.touchMode = paramInt;
+  }
+
+  public static void adjustLayout(OGSdkLogUtil logger, Display display) {
+	    logger.adjustLayout(display);
+	  }
+  
+  private static void appendInfo(String paramString)
+  {
+    appendToBuffer(0, paramString);
+  }
+
+  public static StringBuffer[] getLogBuffers() {
+	    return logBuffers;
+	  }
+
+ 
+
+ 
+public static int getCurrentPage() {
+	    return currentPage;
+	  }
+
+ 
+
+  public static int getTouchMode(OGSdkLogUtil logger) {
+	    return logger.touchMode;
+	  }
+
+  public static void setStartY(OGSdkLogUtil logger, float paramFloat) {
+	    logger.startY = paramFloat;
+	  }
+
+  private static void appendVerbose(String paramString)
+  {
+    appendToBuffer(1, paramString);
+  }
+
+  public static float getCurrentX(OGSdkLogUtil logger) {
+	    return logger.currentX;
+	  }
+
+  private void createToggleButton()
+  {
+    this.toggleButton = new ImageView(this.activity);
+    Display display = activity.getWindowManager().getDefaultDisplay();
+    int i;
+    if (this.activity.getResources().getConfiguration().orientation == 1){
+        i = display.getWidth() / 10;
+    }else{
+      i = display.getHeight() / 10;
+    }
+    // A square button, i px on each side. Rule 9 aligns it to the parent's left edge, 250 px down.
+    RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(i, i);
+    localLayoutParams1.addRule(9);
+    localLayoutParams1.topMargin = 250;
+    this.rootLayout.addView(this.toggleButton, localLayoutParams1);
+    Drawable localDrawable1 = OGSdkBitmapUtil.loadDrawable(this.activity, "drawable/thran_show_log_red.png");
+    Drawable localDrawable2 = OGSdkBitmapUtil.loadDrawable(this.activity, "drawable/thran_show_log_blue.png");
+    // Blue marks the closed state; onKeyBack restores it when hiding the panel. The touch listener
+    // gets both drawables.
+    this.toggleButton.setImageDrawable(localDrawable2);
+    this.toggleButton.setOnTouchListener(new LogToggleTouchListener(this,localDrawable1, display, localDrawable2));
+  }
+
+  public static void setCurrentX(OGSdkLogUtil logger, float paramFloat) {
+    logger.currentX = paramFloat;
+  }
+
+  private static void appendDebug(String paramString)
+  {
+    appendToBuffer(2, paramString);
+  }
+
+  public static float getCurrentY(OGSdkLogUtil logger) {
+	    return logger.currentY;
+	  }
+
+  private void createButtonPanel()
+  {
+    this.buttonPanel = new RelativeLayout(this.activity);
+    // Id 120 is the anchor that createLogView places the scroll view below.
+    this.buttonPanel.setId(120);
+    this.buttonPanel.setVisibility(View.INVISIBLE);
+    this.buttonPanel.setBackgroundColor(Color.BLACK);
+    // -1 is MATCH_PARENT, so the panel is full width and 100 px high.
+    RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(-1, 100);
+    this.rootLayout.addView(this.buttonPanel, localLayoutParams1);
+
+    Button infoButton = new Button(this.activity);
+    infoButton.setId(121);
+
+    Button verboseButton = new Button(this.activity);
+    verboseButton.setId(122);
+
+    Button debugButton = new Button(this.activity);
+    debugButton.setId(123);
+
+    Button warnButton = new Button(this.activity);
+    warnButton.setId(124);
+
+    Button clearButton = new Button(this.activity);
+
+    RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(140, 80);
+    // Rule 15 centers the button vertically; gravity 17 centers its text.
+    localLayoutParams2.addRule(15);
+    localLayoutParams2.topMargin = 10;
+    infoButton.setText("I");
+    infoButton.setTextColor(Color.BLACK);
+    infoButton.setGravity(17);
+    this.buttonPanel.addView(infoButton, localLayoutParams2);
+
+    RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(140, 80);
+    localLayoutParams3.addRule(15);
+    localLayoutParams3.topMargin = 10;
+    verboseButton.setText("V");
+    verboseButton.setTextColor(Color.BLACK);
+    verboseButton.setGravity(17);
+    // Rule 1 with id 121 puts this button right of the info button; each following button chains
+    // to the previous id. Clear needs no id because nothing is placed after it.
+    localLayoutParams3.addRule(1, 121);
+    this.buttonPanel.addView(verboseButton, localLayoutParams3);
+
+    RelativeLayout.LayoutParams localLayoutParams4 = new RelativeLayout.LayoutParams(140, 80);
+    localLayoutParams4.addRule(15);
+    localLayoutParams4.topMargin = 10;
+    debugButton.setText("D");
+    debugButton.setTextColor(Color.BLACK);
+    debugButton.setGravity(17);
+    localLayoutParams4.addRule(1, 122);
+    this.buttonPanel.addView(debugButton, localLayoutParams4);
+
+    RelativeLayout.LayoutParams localLayoutParams5 = new RelativeLayout.LayoutParams(140, 80);
+    localLayoutParams5.addRule(15);
+    localLayoutParams5.topMargin = 10;
+    warnButton.setText("W");
+    warnButton.setTextColor(Color.BLACK);
+    warnButton.setGravity(17);
+    localLayoutParams5.addRule(1, 123);
+    this.buttonPanel.addView(warnButton, localLayoutParams5);
+
+    RelativeLayout.LayoutParams localLayoutParams6 = new RelativeLayout.LayoutParams(140, 80);
+    localLayoutParams6.addRule(15);
+    localLayoutParams6.topMargin = 10;
+    clearButton.setText("Clear");
+    clearButton.setTextColor(Color.BLACK);
+    clearButton.setGravity(17);
+    localLayoutParams6.addRule(1,124);
+    this.buttonPanel.addView(clearButton, localLayoutParams6);
+
+    infoButton.setOnClickListener(new InfoLogClickListener(this));
+    verboseButton.setOnClickListener(new VerboseLogClickListener(this));
+
+    debugButton.setOnClickListener(new DebugLogClickListener(this));
+    warnButton.setOnClickListener(new WarnLogClickListener(this));
+
+    clearButton.setOnClickListener(new ClearLogClickListener(this));
+  }
+
+  public static void setCurrentY(OGSdkLogUtil logger, float y) {
+	    logger.currentY = y;
+	  }
+  private static void appendWarn(String paramString)
+  {
+    appendToBuffer(3, paramString);
+  }
+
+  public static void d(String tag, String paramString) {
+	    if (enabled) {
+	      Log.d(tag, paramString);
+	      appendDebug(new StringBuilder(String.valueOf(tag)).append("-->").append(paramString).toString());
+	    }
+	  }
+
+  public static Activity getActivity(OGSdkLogUtil logger) {
+	    return logger.activity;
+	  }
+
+  private void createLogView()
+  {
+    this.scrollView = new ScrollView(this.activity);
+    this.scrollView.setVisibility(View.INVISIBLE);
+    this.scrollView.setBackgroundColor(Color.argb(200, 120, 120, 120));
+    RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(-1, -1);
+    // Rule 3 places the scroll view below the button panel, id 120.
+    localLayoutParams1.addRule(3, 120);
+    this.rootLayout.addView(this.scrollView, localLayoutParams1);
+
+    this.logTextView = new TextView(this.activity);
+    FrameLayout.LayoutParams localLayoutParams2 = new FrameLayout.LayoutParams(-1, -1);
+    // The view starts on the info buffer, matching currentPage = 0 set in addLogger. "empty" means
+    // no buffer exists yet; "empty...i" means the info buffer has no text.
+    if ((logBuffers == null) || (logBuffers[0] == null))
+    {
+      this.logTextView.setText("empty");
+    }
+    else {
+      if (OGSdkStringUtil.isNullOrEmpty(logBuffers[0].toString()))
+        this.logTextView.setText("empty...i");
+      else {
+        this.logTextView.setText(logBuffers[0]);
+      }
+    }
+
+    this.logTextView.setTextSize(20.0F);
+    this.logTextView.setTextColor(Color.WHITE);
+    localLayoutParams2.leftMargin = 20;
+    this.scrollView.addView(this.logTextView, localLayoutParams2);
+  }
+
+  public static RelativeLayout getRootLayout(OGSdkLogUtil logger) {
+	    return logger.rootLayout;
+	  }
+
+  public static float getStartX(OGSdkLogUtil logger) {
+	    return logger.startX;
+	  }
+  /**
+   * Created on the first call and reused after.
+   */
+  public static OGSdkLogUtil getInstance() {
+	    if (instance == null) {
+	      instance = new OGSdkLogUtil();
+	    }
+	    return instance;
+	  }
+  
+  public static float getStartY(OGSdkLogUtil logger) {
+	    return logger.startY;
+	  }
+
+  public static RelativeLayout getButtonPanel(OGSdkLogUtil logger) {
+	    return logger.buttonPanel;
+	  }
+  public static void i(String tag, String paramString)
+  {
+    if (enabled){
+    Log.i(tag, paramString);
+    appendInfo(new StringBuilder(String.valueOf(tag)).append("-->").append(paramString).toString());
+    }
+    
+  }
+
+  public static ScrollView getScrollView(OGSdkLogUtil logger) {
+	    return logger.scrollView;
+	  }
+
+  public static TextView getLogTextView(OGSdkLogUtil logger) {
+	    return logger.logTextView;
+	  }
+
+ 
+public static Handler getHandler(OGSdkLogUtil logger) {
+	    return logger.handler;
+	  }
+
+  public static void v(String tag, String paramString)
+  {
+    if (enabled){
+    Log.v(tag, paramString);
+    appendVerbose(new StringBuilder(String.valueOf(tag)).append("-->").append(paramString).toString());
+    }
+  }
+
+  public static void w(String tag, Exception e)
+  {
+    if (enabled){
+    // The trace is of a new Throwable made here, with e printed as its cause.
+    Log.w(tag, Log.getStackTraceString(new Throwable(e)));
+    appendWarn(new StringBuilder(String.valueOf(tag)).append("-->").append(Log.getStackTraceString(new Throwable(e))).toString());
+    }
+  }
+
+  /**
+   * Attaches only when the content view is a FrameLayout and OGSDKUserConfig.isConnectLog() is
+   * true; otherwise only the activity is kept. Each attaching call adds another overlay.
+   */
+  public void addLogger(Activity activity)
+  {
+    this.activity = activity;
+    final View root =activity.getWindow().getDecorView().findViewById(android.R.id.content);
+    if ((root instanceof FrameLayout)){
+    	if(OGSDKUserConfig.isConnectLog()){
+		    FrameLayout localFrameLayout = (FrameLayout)root;
+		    this.rootLayout = new RelativeLayout(this.activity);
+		    FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(-1, -1);
+		   localFrameLayout.addView(this.rootLayout, localLayoutParams);
+		    createButtonPanel();
+		    createLogView();
+		    createToggleButton();
+		    this.attached = true;
+		    currentPage = 0;
+    	}
+    }
+  }
+
+  public boolean isShowing()
+  {
+	  // Null-safe, so this is false before attach.
+	  return (this.buttonPanel != null) && (this.buttonPanel.getVisibility() == View.VISIBLE);
+  }
+
+  /**
+   * Returns true only when it hid a visible panel, so the caller can treat the back key as
+   * consumed. Before attach, the null field throws; the exception is caught and the method returns
+   * false.
+   */
+  public boolean onKeyBack()
+  {
+    try {
+    	
+    
+    	if (this.buttonPanel.getVisibility() == View.VISIBLE) {
+	      this.buttonPanel.setVisibility(View.INVISIBLE);
+	      this.scrollView.setVisibility(View.INVISIBLE);
+	      this.toggleButton.setImageDrawable(OGSdkBitmapUtil.loadDrawable(this.activity, "drawable/thran_show_log_blue.png"));
+	      return true;
+	    }
+	} catch (Exception e) {
+		e.printStackTrace();
+	}
+
+    return false;
+  }
+}
