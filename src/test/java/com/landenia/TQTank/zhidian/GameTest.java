@@ -65,6 +65,7 @@ public class GameTest {
 	@Test
 	public void startShowsTheGameViewAndStartsTheServices() {
 		Project_TQTank_LianZhong_ZDLY game = start().get();
+		assertEquals("TQTank", game.getTitle().toString());
 		ViewGroup content = game.findViewById(android.R.id.content);
 		assertEquals(1, content.getChildCount());
 		assertTrue(((ViewGroup) content.getChildAt(0)).getChildAt(0) instanceof Cocos2dxGLSurfaceView);
