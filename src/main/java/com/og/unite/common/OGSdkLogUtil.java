@@ -65,7 +65,7 @@ public class OGSdkLogUtil
   }
 
   // 0: info, 1: verbose, 2: debug, 3: warn
-  private static void appendToBuffer(int paramInt, String paramString)
+  private static synchronized void appendToBuffer(int paramInt, String paramString)
   {
     // Buffers are created on the first append, so getLogBuffers() returns null until something is
     // logged. The index must be 0 to 3 (info, verbose, debug, warn); any other value throws

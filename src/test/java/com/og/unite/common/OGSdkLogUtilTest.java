@@ -18,7 +18,9 @@ import android.widget.RelativeLayout;
 
 import com.landenia.TQTank.zhidian.Project_TQTank_LianZhong_ZDLY;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.CyclicBarrier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -115,5 +117,31 @@ public class OGSdkLogUtilTest {
 		assertEquals(30, info.leftMargin);
 		assertEquals(60, clear.leftMargin);
 		assertEquals(60, clear.width);
+	}
+
+	@Test
+	public void threadsLoggingFirstAtOnceKeepEveryEntry() throws Exception {
+		Field buffers = OGSdkLogUtil.class.getDeclaredField("logBuffers");
+		buffers.setAccessible(true);
+		for (int round = 0; round < 2000; round++) {
+			buffers.set(null, null);
+			CyclicBarrier together = new CyclicBarrier(8);
+			Thread[] threads = new Thread[8];
+			for (int t = 0; t < threads.length; t++) {
+				threads[t] = new Thread(() -> {
+					try {
+						together.await();
+					} catch (Exception e) {
+						throw new RuntimeException(e);
+					}
+					OGSdkLogUtil.d("T", "entry");
+				});
+				threads[t].start();
+			}
+			for (Thread thread : threads) {
+				thread.join();
+			}
+			assertEquals("round " + round, 8, OGSdkLogUtil.getLogBuffers()[2].toString().split("\r\n").length);
+		}
 	}
 }
