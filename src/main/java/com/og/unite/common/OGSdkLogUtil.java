@@ -59,13 +59,13 @@ public class OGSdkLogUtil
 		return logger.toggleButton;
 	}
 
-	public static void setCurrentPage(int paramInt)
+	public static void setCurrentPage(int page)
   {
-    currentPage = paramInt;
+    currentPage = page;
   }
 
   // 0: info, 1: verbose, 2: debug, 3: warn
-  private static synchronized void appendToBuffer(int paramInt, String paramString)
+  private static synchronized void appendToBuffer(int page, String entry)
   {
     // Buffers are created on the first append, so getLogBuffers() returns null until something is
     // logged. The index must be 0 to 3 (info, verbose, debug, warn); any other value throws
@@ -73,16 +73,14 @@ public class OGSdkLogUtil
     if (logBuffers == null)
     {
       logBuffers = new StringBuffer[4];
-      int i = 0;
-      while (i < logBuffers.length)
+      for (int i = 0; i < logBuffers.length; i++)
       {
         logBuffers[i] = new StringBuffer();
-        i++;
       }
     }
-    logBuffers[paramInt].append(paramString);
+    logBuffers[page].append(entry);
     // Each entry ends with CRLF, giving one line per call in the log view.
-    logBuffers[paramInt].append("\r\n");
+    logBuffers[page].append("\r\n");
   }
 
   /**
@@ -97,52 +95,52 @@ public class OGSdkLogUtil
 		    TextView debugButton = (TextView)this.buttonPanel.getChildAt(2);
 		    TextView warnButton = (TextView)this.buttonPanel.getChildAt(3);
 		    TextView clearButton = (TextView)this.buttonPanel.getChildAt(4);
-		    RelativeLayout.LayoutParams localLayoutParams1 = (RelativeLayout.LayoutParams)infoButton.getLayoutParams();
-		    RelativeLayout.LayoutParams localLayoutParams2 = (RelativeLayout.LayoutParams)verboseButton.getLayoutParams();
-		    RelativeLayout.LayoutParams localLayoutParams3 = (RelativeLayout.LayoutParams)debugButton.getLayoutParams();
-		    RelativeLayout.LayoutParams localLayoutParams4 = (RelativeLayout.LayoutParams)warnButton.getLayoutParams();
-		    RelativeLayout.LayoutParams localLayoutParams5 = (RelativeLayout.LayoutParams)clearButton.getLayoutParams();
-		    int i = display.getWidth();
+		    RelativeLayout.LayoutParams infoParams = (RelativeLayout.LayoutParams)infoButton.getLayoutParams();
+		    RelativeLayout.LayoutParams verboseParams = (RelativeLayout.LayoutParams)verboseButton.getLayoutParams();
+		    RelativeLayout.LayoutParams debugParams = (RelativeLayout.LayoutParams)debugButton.getLayoutParams();
+		    RelativeLayout.LayoutParams warnParams = (RelativeLayout.LayoutParams)warnButton.getLayoutParams();
+		    RelativeLayout.LayoutParams clearParams = (RelativeLayout.LayoutParams)clearButton.getLayoutParams();
+		    int width = display.getWidth();
 		    // Above 704 px the five 140 px buttons fit and are spread evenly. For width 1080:
-		    // 1080/5 - 140 = 76 and k = 38, so the margins are 38 and then 76. That gives 38 +
+		    // 1080/5 - 140 = 76 and margin = 38, so the margins are 38 and then 76. That gives 38 +
 		    // 5*140 + 4*76 = 1042, leaving 38 on the right.
-		    if (i / 5 - 140 > 0) {
-		      int k = (i / 5 - 140) / 2;
-		      localLayoutParams1.leftMargin = k;
-		      localLayoutParams2.leftMargin = (k * 2);
-		      localLayoutParams3.leftMargin =(k * 2);
-		      localLayoutParams4.leftMargin = (k * 2);
-		      localLayoutParams5.leftMargin = (k * 2);
+		    if (width / 5 - 140 > 0) {
+		      int margin = (width / 5 - 140) / 2;
+		      infoParams.leftMargin = margin;
+		      verboseParams.leftMargin = (margin * 2);
+		      debugParams.leftMargin =(margin * 2);
+		      warnParams.leftMargin = (margin * 2);
+		      clearParams.leftMargin = (margin * 2);
 		    }
 		    else {
-		      d("THRANSDK", "width = " + i);
-		      // Too narrow for 140 px buttons, so they shrink. For width 600: m = 60 and n = 30,
+		      d("THRANSDK", "width = " + width);
+		      // Too narrow for 140 px buttons, so they shrink. For width 600: buttonWidth 60, margin 30,
 		      // giving five 60 px buttons with a 30 px first margin and 60 px between.
-		      int m = i / 5 / 2;
-		      int n = m / 2;
-		      localLayoutParams1.leftMargin = n;
-		      localLayoutParams1.width = m;
-		      localLayoutParams2.leftMargin = (n * 2);
-		      localLayoutParams2.width = m;
-		      localLayoutParams3.leftMargin =(n * 2);
-		      localLayoutParams3.width = m;
-		      localLayoutParams4.leftMargin =(n * 2);
-		      localLayoutParams4.width = m;
-		      localLayoutParams5.leftMargin =(n * 2);
-		      localLayoutParams5.width = m;
+		      int buttonWidth = width / 5 / 2;
+		      int margin = buttonWidth / 2;
+		      infoParams.leftMargin = margin;
+		      infoParams.width = buttonWidth;
+		      verboseParams.leftMargin = (margin * 2);
+		      verboseParams.width = buttonWidth;
+		      debugParams.leftMargin =(margin * 2);
+		      debugParams.width = buttonWidth;
+		      warnParams.leftMargin =(margin * 2);
+		      warnParams.width = buttonWidth;
+		      clearParams.leftMargin =(margin * 2);
+		      clearParams.width = buttonWidth;
 		    }
 		    infoButton.requestLayout();
 		    verboseButton.requestLayout();
 		    debugButton.requestLayout();
 		    warnButton.requestLayout();
 		    clearButton.requestLayout();
-		    RelativeLayout.LayoutParams localLayoutParams6 = (RelativeLayout.LayoutParams)this.toggleButton.getLayoutParams();
+		    RelativeLayout.LayoutParams toggleParams = (RelativeLayout.LayoutParams)this.toggleButton.getLayoutParams();
 		    // Orientation 1 is portrait. The toggle then uses a tenth of the width, and a tenth of
 		    // the height otherwise, as in createToggleButton. Only the width is updated.
 		    if (this.activity.getResources().getConfiguration().orientation == 1){ 
-		    	localLayoutParams6.width = (i / 10);
+		    	toggleParams.width = (width / 10);
 		    }else{
-		      localLayoutParams6.width = (display.getHeight() / 10);
+		      toggleParams.width = (display.getHeight() / 10);
 		    }
 		    this.toggleButton.requestLayout();
 	} catch (Exception e) {
@@ -150,20 +148,20 @@ public class OGSdkLogUtil
 	}
   }
 
-  public static void setStartX(OGSdkLogUtil logger, float paramFloat) {
-	    logger.startX = paramFloat;
+  public static void setStartX(OGSdkLogUtil logger, float x) {
+	    logger.startX = x;
 	  }
-public static void setTouchMode(OGSdkLogUtil logger, int paramInt) {
-    logger.touchMode = paramInt;
+public static void setTouchMode(OGSdkLogUtil logger, int mode) {
+    logger.touchMode = mode;
   }
 
   public static void adjustLayout(OGSdkLogUtil logger, Display display) {
 	    logger.adjustLayout(display);
 	  }
   
-  private static void appendInfo(String paramString)
+  private static void appendInfo(String entry)
   {
-    appendToBuffer(0, paramString);
+    appendToBuffer(0, entry);
   }
 
   public static StringBuffer[] getLogBuffers() {
@@ -183,13 +181,13 @@ public static int getCurrentPage() {
 	    return logger.touchMode;
 	  }
 
-  public static void setStartY(OGSdkLogUtil logger, float paramFloat) {
-	    logger.startY = paramFloat;
+  public static void setStartY(OGSdkLogUtil logger, float y) {
+	    logger.startY = y;
 	  }
 
-  private static void appendVerbose(String paramString)
+  private static void appendVerbose(String entry)
   {
-    appendToBuffer(1, paramString);
+    appendToBuffer(1, entry);
   }
 
   public static float getCurrentX(OGSdkLogUtil logger) {
@@ -200,32 +198,32 @@ public static int getCurrentPage() {
   {
     this.toggleButton = new ImageView(this.activity);
     Display display = activity.getWindowManager().getDefaultDisplay();
-    int i;
+    int size;
     if (this.activity.getResources().getConfiguration().orientation == 1){
-        i = display.getWidth() / 10;
+        size = display.getWidth() / 10;
     }else{
-      i = display.getHeight() / 10;
+      size = display.getHeight() / 10;
     }
-    // A square button, i px on each side. Rule 9 aligns it to the parent's left edge, 250 px down.
-    RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(i, i);
-    localLayoutParams1.addRule(9);
-    localLayoutParams1.topMargin = 250;
-    this.rootLayout.addView(this.toggleButton, localLayoutParams1);
-    Drawable localDrawable1 = OGSdkBitmapUtil.loadDrawable(this.activity, "drawable/thran_show_log_red.png");
-    Drawable localDrawable2 = OGSdkBitmapUtil.loadDrawable(this.activity, "drawable/thran_show_log_blue.png");
+    // A square button, size px on each side. Rule 9 aligns it to the parent's left edge, 250 px down.
+    RelativeLayout.LayoutParams toggleParams = new RelativeLayout.LayoutParams(size, size);
+    toggleParams.addRule(9);
+    toggleParams.topMargin = 250;
+    this.rootLayout.addView(this.toggleButton, toggleParams);
+    Drawable openDrawable = OGSdkBitmapUtil.loadDrawable(this.activity, "drawable/thran_show_log_red.png");
+    Drawable closedDrawable = OGSdkBitmapUtil.loadDrawable(this.activity, "drawable/thran_show_log_blue.png");
     // Blue marks the closed state; onKeyBack restores it when hiding the panel. The touch listener
     // gets both drawables.
-    this.toggleButton.setImageDrawable(localDrawable2);
-    this.toggleButton.setOnTouchListener(new LogToggleTouchListener(this,localDrawable1, display, localDrawable2));
+    this.toggleButton.setImageDrawable(closedDrawable);
+    this.toggleButton.setOnTouchListener(new LogToggleTouchListener(this,openDrawable, display, closedDrawable));
   }
 
-  public static void setCurrentX(OGSdkLogUtil logger, float paramFloat) {
-    logger.currentX = paramFloat;
+  public static void setCurrentX(OGSdkLogUtil logger, float x) {
+    logger.currentX = x;
   }
 
-  private static void appendDebug(String paramString)
+  private static void appendDebug(String entry)
   {
-    appendToBuffer(2, paramString);
+    appendToBuffer(2, entry);
   }
 
   public static float getCurrentY(OGSdkLogUtil logger) {
@@ -240,8 +238,8 @@ public static int getCurrentPage() {
     this.buttonPanel.setVisibility(View.INVISIBLE);
     this.buttonPanel.setBackgroundColor(Color.BLACK);
     // -1 is MATCH_PARENT, so the panel is full width and 100 px high.
-    RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(-1, 100);
-    this.rootLayout.addView(this.buttonPanel, localLayoutParams1);
+    RelativeLayout.LayoutParams panelParams = new RelativeLayout.LayoutParams(-1, 100);
+    this.rootLayout.addView(this.buttonPanel, panelParams);
 
     Button infoButton = new Button(this.activity);
     infoButton.setId(121);
@@ -257,52 +255,52 @@ public static int getCurrentPage() {
 
     Button clearButton = new Button(this.activity);
 
-    RelativeLayout.LayoutParams localLayoutParams2 = new RelativeLayout.LayoutParams(140, 80);
+    RelativeLayout.LayoutParams infoParams = new RelativeLayout.LayoutParams(140, 80);
     // Rule 15 centers the button vertically; gravity 17 centers its text.
-    localLayoutParams2.addRule(15);
-    localLayoutParams2.topMargin = 10;
+    infoParams.addRule(15);
+    infoParams.topMargin = 10;
     infoButton.setText("I");
     infoButton.setTextColor(Color.BLACK);
     infoButton.setGravity(17);
-    this.buttonPanel.addView(infoButton, localLayoutParams2);
+    this.buttonPanel.addView(infoButton, infoParams);
 
-    RelativeLayout.LayoutParams localLayoutParams3 = new RelativeLayout.LayoutParams(140, 80);
-    localLayoutParams3.addRule(15);
-    localLayoutParams3.topMargin = 10;
+    RelativeLayout.LayoutParams verboseParams = new RelativeLayout.LayoutParams(140, 80);
+    verboseParams.addRule(15);
+    verboseParams.topMargin = 10;
     verboseButton.setText("V");
     verboseButton.setTextColor(Color.BLACK);
     verboseButton.setGravity(17);
     // Rule 1 with id 121 puts this button right of the info button; each following button chains
     // to the previous id. Clear needs no id because nothing is placed after it.
-    localLayoutParams3.addRule(1, 121);
-    this.buttonPanel.addView(verboseButton, localLayoutParams3);
+    verboseParams.addRule(1, 121);
+    this.buttonPanel.addView(verboseButton, verboseParams);
 
-    RelativeLayout.LayoutParams localLayoutParams4 = new RelativeLayout.LayoutParams(140, 80);
-    localLayoutParams4.addRule(15);
-    localLayoutParams4.topMargin = 10;
+    RelativeLayout.LayoutParams debugParams = new RelativeLayout.LayoutParams(140, 80);
+    debugParams.addRule(15);
+    debugParams.topMargin = 10;
     debugButton.setText("D");
     debugButton.setTextColor(Color.BLACK);
     debugButton.setGravity(17);
-    localLayoutParams4.addRule(1, 122);
-    this.buttonPanel.addView(debugButton, localLayoutParams4);
+    debugParams.addRule(1, 122);
+    this.buttonPanel.addView(debugButton, debugParams);
 
-    RelativeLayout.LayoutParams localLayoutParams5 = new RelativeLayout.LayoutParams(140, 80);
-    localLayoutParams5.addRule(15);
-    localLayoutParams5.topMargin = 10;
+    RelativeLayout.LayoutParams warnParams = new RelativeLayout.LayoutParams(140, 80);
+    warnParams.addRule(15);
+    warnParams.topMargin = 10;
     warnButton.setText("W");
     warnButton.setTextColor(Color.BLACK);
     warnButton.setGravity(17);
-    localLayoutParams5.addRule(1, 123);
-    this.buttonPanel.addView(warnButton, localLayoutParams5);
+    warnParams.addRule(1, 123);
+    this.buttonPanel.addView(warnButton, warnParams);
 
-    RelativeLayout.LayoutParams localLayoutParams6 = new RelativeLayout.LayoutParams(140, 80);
-    localLayoutParams6.addRule(15);
-    localLayoutParams6.topMargin = 10;
+    RelativeLayout.LayoutParams clearParams = new RelativeLayout.LayoutParams(140, 80);
+    clearParams.addRule(15);
+    clearParams.topMargin = 10;
     clearButton.setText("Clear");
     clearButton.setTextColor(Color.BLACK);
     clearButton.setGravity(17);
-    localLayoutParams6.addRule(1,124);
-    this.buttonPanel.addView(clearButton, localLayoutParams6);
+    clearParams.addRule(1,124);
+    this.buttonPanel.addView(clearButton, clearParams);
 
     infoButton.setOnClickListener(new InfoLogClickListener(this));
     verboseButton.setOnClickListener(new VerboseLogClickListener(this));
@@ -316,15 +314,15 @@ public static int getCurrentPage() {
   public static void setCurrentY(OGSdkLogUtil logger, float y) {
 	    logger.currentY = y;
 	  }
-  private static void appendWarn(String paramString)
+  private static void appendWarn(String entry)
   {
-    appendToBuffer(3, paramString);
+    appendToBuffer(3, entry);
   }
 
-  public static void d(String tag, String paramString) {
+  public static void d(String tag, String msg) {
 	    if (enabled) {
-	      Log.d(tag, paramString);
-	      appendDebug(new StringBuilder(String.valueOf(tag)).append("-->").append(paramString).toString());
+	      Log.d(tag, msg);
+	      appendDebug(tag + "-->" + msg);
 	    }
 	  }
 
@@ -337,13 +335,13 @@ public static int getCurrentPage() {
     this.scrollView = new ScrollView(this.activity);
     this.scrollView.setVisibility(View.INVISIBLE);
     this.scrollView.setBackgroundColor(Color.argb(200, 120, 120, 120));
-    RelativeLayout.LayoutParams localLayoutParams1 = new RelativeLayout.LayoutParams(-1, -1);
+    RelativeLayout.LayoutParams scrollParams = new RelativeLayout.LayoutParams(-1, -1);
     // Rule 3 places the scroll view below the button panel, id 120.
-    localLayoutParams1.addRule(3, 120);
-    this.rootLayout.addView(this.scrollView, localLayoutParams1);
+    scrollParams.addRule(3, 120);
+    this.rootLayout.addView(this.scrollView, scrollParams);
 
     this.logTextView = new TextView(this.activity);
-    FrameLayout.LayoutParams localLayoutParams2 = new FrameLayout.LayoutParams(-1, -1);
+    FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(-1, -1);
     // The view starts on the info buffer, matching currentPage = 0 set in addLogger. "empty" means
     // no buffer exists yet; "empty...i" means the info buffer has no text.
     if ((logBuffers == null) || (logBuffers[0] == null))
@@ -360,8 +358,8 @@ public static int getCurrentPage() {
 
     this.logTextView.setTextSize(20.0F);
     this.logTextView.setTextColor(Color.WHITE);
-    localLayoutParams2.leftMargin = 20;
-    this.scrollView.addView(this.logTextView, localLayoutParams2);
+    textParams.leftMargin = 20;
+    this.scrollView.addView(this.logTextView, textParams);
   }
 
   public static RelativeLayout getRootLayout(OGSdkLogUtil logger) {
@@ -388,11 +386,11 @@ public static int getCurrentPage() {
   public static RelativeLayout getButtonPanel(OGSdkLogUtil logger) {
 	    return logger.buttonPanel;
 	  }
-  public static void i(String tag, String paramString)
+  public static void i(String tag, String msg)
   {
     if (enabled){
-    Log.i(tag, paramString);
-    appendInfo(new StringBuilder(String.valueOf(tag)).append("-->").append(paramString).toString());
+    Log.i(tag, msg);
+    appendInfo(tag + "-->" + msg);
     }
     
   }
@@ -410,11 +408,11 @@ public static Handler getHandler(OGSdkLogUtil logger) {
 	    return logger.handler;
 	  }
 
-  public static void v(String tag, String paramString)
+  public static void v(String tag, String msg)
   {
     if (enabled){
-    Log.v(tag, paramString);
-    appendVerbose(new StringBuilder(String.valueOf(tag)).append("-->").append(paramString).toString());
+    Log.v(tag, msg);
+    appendVerbose(tag + "-->" + msg);
     }
   }
 
@@ -423,7 +421,7 @@ public static Handler getHandler(OGSdkLogUtil logger) {
     if (enabled){
     // The trace is of a new Throwable made here, with e printed as its cause.
     Log.w(tag, Log.getStackTraceString(new Throwable(e)));
-    appendWarn(new StringBuilder(String.valueOf(tag)).append("-->").append(Log.getStackTraceString(new Throwable(e))).toString());
+    appendWarn(tag + "-->" + Log.getStackTraceString(new Throwable(e)));
     }
   }
 
@@ -437,10 +435,10 @@ public static Handler getHandler(OGSdkLogUtil logger) {
     final View root =activity.getWindow().getDecorView().findViewById(android.R.id.content);
     if ((root instanceof FrameLayout)){
     	if(OGSDKUserConfig.isConnectLog()){
-		    FrameLayout localFrameLayout = (FrameLayout)root;
+		    FrameLayout content = (FrameLayout)root;
 		    this.rootLayout = new RelativeLayout(this.activity);
-		    FrameLayout.LayoutParams localLayoutParams = new FrameLayout.LayoutParams(-1, -1);
-		   localFrameLayout.addView(this.rootLayout, localLayoutParams);
+		    FrameLayout.LayoutParams rootParams = new FrameLayout.LayoutParams(-1, -1);
+		   content.addView(this.rootLayout, rootParams);
 		    createButtonPanel();
 		    createLogView();
 		    createToggleButton();
