@@ -1,12 +1,15 @@
 package com.og.unite.common;
 
 import android.app.Activity;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -90,11 +93,11 @@ public class OGSdkLogUtil
   private void adjustLayout(Display display)
   {
 	  try {
-		TextView infoButton = (TextView)this.buttonPanel.getChildAt(0);
-		    TextView verboseButton = (TextView)this.buttonPanel.getChildAt(1);
-		    TextView debugButton = (TextView)this.buttonPanel.getChildAt(2);
-		    TextView warnButton = (TextView)this.buttonPanel.getChildAt(3);
-		    TextView clearButton = (TextView)this.buttonPanel.getChildAt(4);
+		View infoButton = this.buttonPanel.getChildAt(0);
+		    View verboseButton = this.buttonPanel.getChildAt(1);
+		    View debugButton = this.buttonPanel.getChildAt(2);
+		    View warnButton = this.buttonPanel.getChildAt(3);
+		    View clearButton = this.buttonPanel.getChildAt(4);
 		    RelativeLayout.LayoutParams infoParams = (RelativeLayout.LayoutParams)infoButton.getLayoutParams();
 		    RelativeLayout.LayoutParams verboseParams = (RelativeLayout.LayoutParams)verboseButton.getLayoutParams();
 		    RelativeLayout.LayoutParams debugParams = (RelativeLayout.LayoutParams)debugButton.getLayoutParams();
@@ -135,9 +138,9 @@ public class OGSdkLogUtil
 		    warnButton.requestLayout();
 		    clearButton.requestLayout();
 		    RelativeLayout.LayoutParams toggleParams = (RelativeLayout.LayoutParams)this.toggleButton.getLayoutParams();
-		    // Orientation 1 is portrait. The toggle then uses a tenth of the width, and a tenth of
-		    // the height otherwise, as in createToggleButton. Only the width is updated.
-		    if (this.activity.getResources().getConfiguration().orientation == 1){ 
+		    // In portrait the toggle uses a tenth of the width, and a tenth of the height otherwise,
+		    // as in createToggleButton. Only the width is updated.
+		    if (this.activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT){ 
 		    	toggleParams.width = (width / 10);
 		    }else{
 		      toggleParams.width = (display.getHeight() / 10);
@@ -199,14 +202,14 @@ public static int getCurrentPage() {
     this.toggleButton = new ImageView(this.activity);
     Display display = activity.getWindowManager().getDefaultDisplay();
     int size;
-    if (this.activity.getResources().getConfiguration().orientation == 1){
+    if (this.activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT){
         size = display.getWidth() / 10;
     }else{
       size = display.getHeight() / 10;
     }
-    // A square button, size px on each side. Rule 9 aligns it to the parent's left edge, 250 px down.
+    // A square button, size px on each side, at the parent's left edge, 250 px down.
     RelativeLayout.LayoutParams toggleParams = new RelativeLayout.LayoutParams(size, size);
-    toggleParams.addRule(9);
+    toggleParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
     toggleParams.topMargin = 250;
     this.rootLayout.addView(this.toggleButton, toggleParams);
     Drawable openDrawable = OGSdkBitmapUtil.loadDrawable(this.activity, "drawable/thran_show_log_red.png");
@@ -237,8 +240,8 @@ public static int getCurrentPage() {
     this.buttonPanel.setId(120);
     this.buttonPanel.setVisibility(View.INVISIBLE);
     this.buttonPanel.setBackgroundColor(Color.BLACK);
-    // -1 is MATCH_PARENT, so the panel is full width and 100 px high.
-    RelativeLayout.LayoutParams panelParams = new RelativeLayout.LayoutParams(-1, 100);
+    // Full width and 100 px high.
+    RelativeLayout.LayoutParams panelParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100);
     this.rootLayout.addView(this.buttonPanel, panelParams);
 
     Button infoButton = new Button(this.activity);
@@ -256,50 +259,49 @@ public static int getCurrentPage() {
     Button clearButton = new Button(this.activity);
 
     RelativeLayout.LayoutParams infoParams = new RelativeLayout.LayoutParams(140, 80);
-    // Rule 15 centers the button vertically; gravity 17 centers its text.
-    infoParams.addRule(15);
+    infoParams.addRule(RelativeLayout.CENTER_VERTICAL);
     infoParams.topMargin = 10;
     infoButton.setText("I");
     infoButton.setTextColor(Color.BLACK);
-    infoButton.setGravity(17);
+    infoButton.setGravity(Gravity.CENTER);
     this.buttonPanel.addView(infoButton, infoParams);
 
     RelativeLayout.LayoutParams verboseParams = new RelativeLayout.LayoutParams(140, 80);
-    verboseParams.addRule(15);
+    verboseParams.addRule(RelativeLayout.CENTER_VERTICAL);
     verboseParams.topMargin = 10;
     verboseButton.setText("V");
     verboseButton.setTextColor(Color.BLACK);
-    verboseButton.setGravity(17);
-    // Rule 1 with id 121 puts this button right of the info button; each following button chains
-    // to the previous id. Clear needs no id because nothing is placed after it.
-    verboseParams.addRule(1, 121);
+    verboseButton.setGravity(Gravity.CENTER);
+    // Id 121 puts this button right of the info button; each following button chains to the
+    // previous id. Clear needs no id because nothing is placed after it.
+    verboseParams.addRule(RelativeLayout.RIGHT_OF, 121);
     this.buttonPanel.addView(verboseButton, verboseParams);
 
     RelativeLayout.LayoutParams debugParams = new RelativeLayout.LayoutParams(140, 80);
-    debugParams.addRule(15);
+    debugParams.addRule(RelativeLayout.CENTER_VERTICAL);
     debugParams.topMargin = 10;
     debugButton.setText("D");
     debugButton.setTextColor(Color.BLACK);
-    debugButton.setGravity(17);
-    debugParams.addRule(1, 122);
+    debugButton.setGravity(Gravity.CENTER);
+    debugParams.addRule(RelativeLayout.RIGHT_OF, 122);
     this.buttonPanel.addView(debugButton, debugParams);
 
     RelativeLayout.LayoutParams warnParams = new RelativeLayout.LayoutParams(140, 80);
-    warnParams.addRule(15);
+    warnParams.addRule(RelativeLayout.CENTER_VERTICAL);
     warnParams.topMargin = 10;
     warnButton.setText("W");
     warnButton.setTextColor(Color.BLACK);
-    warnButton.setGravity(17);
-    warnParams.addRule(1, 123);
+    warnButton.setGravity(Gravity.CENTER);
+    warnParams.addRule(RelativeLayout.RIGHT_OF, 123);
     this.buttonPanel.addView(warnButton, warnParams);
 
     RelativeLayout.LayoutParams clearParams = new RelativeLayout.LayoutParams(140, 80);
-    clearParams.addRule(15);
+    clearParams.addRule(RelativeLayout.CENTER_VERTICAL);
     clearParams.topMargin = 10;
     clearButton.setText("Clear");
     clearButton.setTextColor(Color.BLACK);
-    clearButton.setGravity(17);
-    clearParams.addRule(1,124);
+    clearButton.setGravity(Gravity.CENTER);
+    clearParams.addRule(RelativeLayout.RIGHT_OF, 124);
     this.buttonPanel.addView(clearButton, clearParams);
 
     infoButton.setOnClickListener(new InfoLogClickListener(this));
@@ -335,13 +337,13 @@ public static int getCurrentPage() {
     this.scrollView = new ScrollView(this.activity);
     this.scrollView.setVisibility(View.INVISIBLE);
     this.scrollView.setBackgroundColor(Color.argb(200, 120, 120, 120));
-    RelativeLayout.LayoutParams scrollParams = new RelativeLayout.LayoutParams(-1, -1);
-    // Rule 3 places the scroll view below the button panel, id 120.
-    scrollParams.addRule(3, 120);
+    RelativeLayout.LayoutParams scrollParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    // Below the button panel, id 120.
+    scrollParams.addRule(RelativeLayout.BELOW, 120);
     this.rootLayout.addView(this.scrollView, scrollParams);
 
     this.logTextView = new TextView(this.activity);
-    FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(-1, -1);
+    FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     // The view starts on the info buffer, matching currentPage = 0 set in addLogger. "empty" means
     // no buffer exists yet; "empty...i" means the info buffer has no text.
     if ((logBuffers == null) || (logBuffers[0] == null))
@@ -437,7 +439,7 @@ public static Handler getHandler(OGSdkLogUtil logger) {
     	if(OGSDKUserConfig.isConnectLog()){
 		    FrameLayout content = (FrameLayout)root;
 		    this.rootLayout = new RelativeLayout(this.activity);
-		    FrameLayout.LayoutParams rootParams = new FrameLayout.LayoutParams(-1, -1);
+		    FrameLayout.LayoutParams rootParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		   content.addView(this.rootLayout, rootParams);
 		    createButtonPanel();
 		    createLogView();
