@@ -45,7 +45,7 @@ public class Project_TQTank_LianZhong_ZDLY extends Cocos2dxActivity{
 	
     public static TelephonyManager telManager; // 获取当前运营商
 	public static String operator;  
-	private static android.os.Handler mHandler = null;
+	private static Handler mHandler = null;
 	static Activity mActivity = null;
 	public static String BuyTag = "";
 	public static String orderID = null;
@@ -56,7 +56,7 @@ public class Project_TQTank_LianZhong_ZDLY extends Cocos2dxActivity{
 	/**
 	 * 商品列表(新)
 	 */
-	public static Map<OGSDKProduct, OGSDKPayType> sShopProductList = null;
+	public static Map<OGSDKProduct, ArrayList<OGSDKPayType>> sShopProductList = null;
 	public static String sShopPID = "";
 	
 	public static  Timer timer = null;
@@ -67,7 +67,7 @@ public class Project_TQTank_LianZhong_ZDLY extends Cocos2dxActivity{
 		super.onCreate(savedInstanceState);
 		
 		   mActivity = this;
-		   mHandler = new android.os.Handler(getMainLooper());
+		   mHandler = new Handler(getMainLooper());
 		   
 		   telManager = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
 			operator = telManager.getSimOperator();
@@ -253,16 +253,16 @@ public class Project_TQTank_LianZhong_ZDLY extends Cocos2dxActivity{
     	}
  
     	
-    	Iterator<Map.Entry<OGSDKProduct, OGSDKPayType>> iter = sShopProductList.entrySet().iterator();
+    	Iterator<Map.Entry<OGSDKProduct, ArrayList<OGSDKPayType>>> iter = sShopProductList.entrySet().iterator();
     	while (iter.hasNext()) {
-	    	Map.Entry entry = (Map.Entry) iter.next();
+	    	Map.Entry<OGSDKProduct, ArrayList<OGSDKPayType>> entry = iter.next();
 	    	//商品Id和商品数据
-	    	OGSDKProduct iKey = (OGSDKProduct) entry.getKey();
-	    	ArrayList<OGSDKPayType> iVValue = (ArrayList<OGSDKPayType>) entry.getValue();
-	    	OGSDKPayType TempDate = iVValue.get(0);
-    		if(iKey.getProductName().equals(Name)){
-    			sShopPID = iKey.getProductId();
-    			SENDSMS = TempDate.getSdkPackageId();
+	    	OGSDKProduct product = entry.getKey();
+	    	ArrayList<OGSDKPayType> payTypes = entry.getValue();
+	    	OGSDKPayType payType = payTypes.get(0);
+    		if(product.getProductName().equals(Name)){
+    			sShopPID = product.getProductId();
+    			SENDSMS = payType.getSdkPackageId();
 
 			}
 	 }
