@@ -19,8 +19,7 @@ public class OGSDKShopData {
 		maps.put(name, map);
 	}
 
-	@SuppressWarnings("rawtypes")
-	public Map getMapByProduct(String name) {
+	public Map<OGSDKProduct, ArrayList<OGSDKPayType>> getMapByProduct(String name) {
 		return maps.get(name);
 	}
 }
